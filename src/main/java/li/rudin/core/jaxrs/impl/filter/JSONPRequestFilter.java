@@ -10,6 +10,8 @@ import javax.servlet.ServletOutputStream;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
 import javax.servlet.annotation.WebFilter;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponseWrapper;
 
 @WebFilter(urlPatterns = { "/api/*" })
 public class JSONPRequestFilter implements Filter {
@@ -22,12 +24,17 @@ public class JSONPRequestFilter implements Filter {
 		String callback = req.getParameter("callback");
 		// only plain JavaScript identifiers are accepted as callback names
 		if (callback != null && callback.length() > 0 && callback.matches("[A-Za-z0-9_$.]+")) {
+			resp.setContentType("text/javascript");
 			ServletOutputStream output = resp.getOutputStream();
 			output.print(callback);
 			output.print("(");
-			chain.doFilter(req, resp);
+			chain.doFilter(req, new HttpServletResponseWrapper((HttpServletResponse) resp) {
+				@Override
+				public void addHeader(String name, String value) {
+					if (!"Content-Type".equalsIgnoreCase(name)) super.addHeader(name, value);
+				}
+			});
 			output.print(");");
-			resp.setContentType("text/javascript");
 		} else {
 			chain.doFilter(req, resp);
 		}

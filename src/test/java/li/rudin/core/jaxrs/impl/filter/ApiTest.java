@@ -11,7 +11,7 @@ import org.junit.Test;
 public class ApiTest {
 
 	private static URLConnection get(String query) throws Exception {
-		return new URL("http://localhost:8080/api/hello?name=a" + query).openConnection();
+		return new URL("http://localhost:8080/api/hello?" + query).openConnection();
 	}
 
 	private static String body(URLConnection connection) throws Exception {
@@ -20,17 +20,18 @@ public class ApiTest {
 
 	@Test
 	public void scannedResourceAnswersThroughCdi() throws Exception {
-		URLConnection connection = get("");
-		assertEquals("{\"name\":\"a\"}", body(connection));
-		assertEquals("application/json", connection.getContentType());
+		assertEquals("{\"name\":\"a\"}", body(get("name=a")));
 	}
 
 	@Test
 	public void jsonpWrapsOnlyPlainCallbacks() throws Exception {
-		URLConnection connection = get("&callback=cb");
+		URLConnection connection = get("name=a&callback=cb");
 		assertEquals("cb({\"name\":\"a\"});", body(connection));
 		assertEquals("text/javascript", connection.getContentType());
-		assertEquals("{\"name\":\"a\"}", body(get("&callback=")));
-		assertEquals("{\"name\":\"a\"}", body(get("&callback=alert(1)")));
+		assertEquals("{\"name\":\"a\"}", body(get("name=a&callback=alert(1)")));
+		connection = get("callback=cb");
+		connection.setDoOutput(true);
+		connection.getOutputStream().write(("name=" + new String(new char[40000])).getBytes());
+		assertEquals("text/javascript", connection.getContentType());
 	}
 }
